@@ -35,6 +35,7 @@ public class NetworkInformation extends CordovaPlugin {
 			WifiManager wifiMan = (WifiManager)context.getSystemService( Context.WIFI_SERVICE );
 			
 			info.WifiEnabled = wifiMan.isWifiEnabled();
+			info.NetworkOperator = ((android.telephony.TelephonyManager)context.getSystemService( Context.TELEPHONY_SERVICE )).getNetworkOperatorName();
 			WifiInfo wifiInfo = wifiMan.getConnectionInfo();
 			List<ScanResult> scanResults = wifiMan.getScanResults();
 			WirelessNetwork network;

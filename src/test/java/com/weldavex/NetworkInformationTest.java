@@ -36,13 +36,14 @@ public class NetworkInformationTest {
         shadowOf(info).setLinkSpeed(54);
         shadowOf(info).setInetAddress(InetAddress.getLoopbackAddress());
         shadowOf(wifi).setConnectionInfo(info);
+        shadowOf(getApplication().getSystemService(android.telephony.TelephonyManager.class)).setNetworkOperatorName("op");
         shadowOf(wifi).setScanResults(List.of(scan("aa", -70), scan("bb", -40)));
 
         assertTrue(Example.execute("GetInfo", callback));
         assertEquals(("{'WifiEnabled':true,'AvailableNetworks':["
             + "{'SSID':'naa','BSSID':'aa','SignalStrength':-70,'Frequency':2412,'Connected':false,'LinkSpeed':0},"
             + "{'SSID':'nbb','BSSID':'bb','SignalStrength':-40,'Frequency':2412,'Connected':true,"
-            + "'MacAddress':'02:00:00:00:00:00','LinkSpeed':54,'IPAddress':'127.0.0.1'}]}").replace('\'', '"'),
+            + "'MacAddress':'02:00:00:00:00:00','LinkSpeed':54,'IPAddress':'127.0.0.1'}],'NetworkOperator':'op'}").replace('\'', '"'),
             callback.message);
     }
 
