@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.telephony.TelephonyManager;
 import android.text.format.Formatter;
 
 import com.google.gson.Gson;
@@ -35,7 +36,7 @@ public class NetworkInformation extends CordovaPlugin {
 			WifiManager wifiMan = (WifiManager)context.getSystemService( Context.WIFI_SERVICE );
 			
 			info.WifiEnabled = wifiMan.isWifiEnabled();
-			info.NetworkOperator = ((android.telephony.TelephonyManager)context.getSystemService( Context.TELEPHONY_SERVICE )).getNetworkOperatorName();
+			info.NetworkOperator = ((TelephonyManager)context.getSystemService( Context.TELEPHONY_SERVICE )).getNetworkOperatorName();
 			WifiInfo wifiInfo = wifiMan.getConnectionInfo();
 			List<ScanResult> scanResults = wifiMan.getScanResults();
 			WirelessNetwork network;
@@ -55,7 +56,7 @@ public class NetworkInformation extends CordovaPlugin {
 					// More info especially for connected network
 					network.MacAddress = wifiInfo.getMacAddress();
 					network.LinkSpeed = wifiInfo.getLinkSpeed();
-					network.IPAddress = android.text.format.Formatter.formatIpAddress(wifiInfo.getIpAddress());
+					network.IPAddress = Formatter.formatIpAddress(wifiInfo.getIpAddress());
 				}
 				info.AvailableNetworks.add(network);
 			}
