@@ -63,8 +63,7 @@ public class NetworkInformation extends CordovaPlugin {
 
 			// Gson uses field names as JSON keys, so renaming a field changes the JSON the script
 			// receives.
-			Gson gson = new Gson();
-            callbackContext.success(gson.toJson(info)); // Thread-safe.
+            callbackContext.success(new Gson().toJson(info)); // Thread-safe.
             return true;
         }
 		// Any action other than "GetInfo" fails and returns false.
